@@ -1,0 +1,175 @@
+package utils;
+
+import gen.Accounts;
+import gen.Config;
+import gen.History;
+import gen.ParseException;
+import gen.Player;
+import gen.PlayerTransaction;
+import gen.Players;
+import gen.Store;
+
+import java.io.BufferedWriter;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileWriter;
+import java.io.IOException;
+
+public class DocumentHandler {
+
+	//
+	// PlayerTransaction related:
+	//
+	public static void commitPlayerTransaction(PlayerTransaction playerTrans) {
+		String fileName = playerTrans.player.name + "_done" + ".input";
+		try {
+			BufferedWriter out = new BufferedWriter(new FileWriter(
+					"..//" + fileName));
+			out.write(playerTrans.print());
+			out.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+	}
+
+	public static PlayerTransaction getPlayerTrans(Player player) {
+		PlayerTransaction pTrans = null;
+		try {
+			pTrans = PlayerTransaction.parse(new FileInputStream(
+					"..//" + player.name + "_done"
+							+ ".input"));
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+
+		return pTrans;
+
+	}
+
+	//
+	// History related:
+	//
+	public static void commitHistory(History history) {
+		String fileName = "history" + ".input";
+		try {
+			BufferedWriter out = new BufferedWriter(new FileWriter(
+					"..//" + fileName));
+			out.write(history.print());
+			out.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	public static History getHistory() {
+		History history = null;
+		try {
+			history = History.parse(new FileInputStream(
+					"..//" + "history" + ".input"));
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		return history;
+
+	}
+
+	//
+	// Store related:
+	//
+	public static Store getStore() {
+		Store store = null;
+		try {
+			store = Store.parse(new FileInputStream("..//"
+					+ "store" + ".input"));
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+		return store;
+	}
+
+	public static void commitStore(Store newStore) {
+		String fileName = "store" + ".input";
+		try {
+			BufferedWriter out = new BufferedWriter(new FileWriter(
+					"..//" + fileName));
+			out.write(newStore.print());
+			out.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	//
+	// Accounts related:
+	//
+	public static Accounts getAccounts() {
+		Accounts accounts = null;
+		try {
+			accounts = Accounts.parse(new FileInputStream(
+					"..//" + "accounts" + ".input"));
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+
+		return accounts;
+	}
+
+	public static void commitAccounts(Accounts newAccounts) {
+		String fileName = "accounts" + ".input";
+		try {
+			BufferedWriter out = new BufferedWriter(new FileWriter(
+					"..//" + fileName));
+			out.write(newAccounts.print());
+			out.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+
+	}
+
+	//
+	// Players related:
+	//
+	public static Players getPlayers() {
+		Players players = null;
+		try {
+			players = Players.parse(new FileInputStream(
+					"..//" + "players" + ".input"));
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+
+		return players;
+	}
+
+	//
+	// Config related:
+	//
+	public static Config getConfig() {
+		Config config = null;
+		try {
+			config = Config.parse(new FileInputStream(
+					"..//" + "config" + ".input"));
+		} catch (FileNotFoundException e) {
+			e.printStackTrace();
+		} catch (ParseException e) {
+			e.printStackTrace();
+		}
+
+		return config;
+
+	}
+
+}
