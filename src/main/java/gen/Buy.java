@@ -1,0 +1,7 @@
+package gen;
+
+/**
+ * The player buys the derivative
+ */
+public class Buy extends TransactionType {
+}

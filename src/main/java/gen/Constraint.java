@@ -1,0 +1,7 @@
+package gen;
+
+/**
+ * A constraint of a raw material
+ */
+public class Constraint {
+}

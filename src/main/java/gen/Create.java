@@ -1,0 +1,7 @@
+package gen;
+
+/**
+ * The player creates the derivative
+ */
+public class Create extends TransactionType {
+}

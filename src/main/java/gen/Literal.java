@@ -1,0 +1,7 @@
+package gen;
+
+/**
+ * A literal of an assignment
+ */
+public class Literal {
+}

@@ -1,0 +1,7 @@
+package gen;
+
+/**
+ * What a transaction does with its derivative
+ */
+public abstract class TransactionType {
+}
