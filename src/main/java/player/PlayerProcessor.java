@@ -150,8 +150,14 @@ public class PlayerProcessor {
 			Config config, PlayerTransaction playerTrans) {
 		List<Derivative> dersForSale = DerivativesFinder
 				.findDerivativesForSale(store.stores);
+		// the player can only buy what the other players sell
+		List<Derivative> dersToBuy = dersForSale.remove(new List.Pred<Derivative>() {
+			public boolean huh(Derivative der) {
+				return der.seller.equals(player1.id);
+			}
+		});
 
-		boolean isBuyGood = BuyAgent.isBuyGood();
+		boolean isBuyGood = BuyAgent.isBuyGood() && !dersToBuy.isEmpty();
 
 		// If the player decides not to buy a derivative, then the player
 		// decrements the price of all the derivatives it sells
@@ -168,7 +174,7 @@ public class PlayerProcessor {
 		}
 		// If the player decides to buy, it will choose a random one to buy
 		else {
-			Derivative der = BuyAgent.buyAgent(dersForSale);
+			Derivative der = BuyAgent.buyAgent(dersToBuy);
 			System.out.println("Player " + player1.id.id + " is buying derivative from Player " + der.seller.id);
 			Transaction trans = new Transaction(new Buy(), der);
 			playerTrans.transactions = playerTrans.transactions.push(trans);

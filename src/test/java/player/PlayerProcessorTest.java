@@ -80,6 +80,17 @@ public class PlayerProcessorTest {
 	}
 
 	@Test
+	public void neverBuysItsOwnDerivative() throws Exception {
+		for (int i = 0; i < 20; i++) {
+			PlayerTransaction turn = playTurn(Blackboard.store(
+					derivative("own", 1, "None()", 0.3, 0), "", "", ""));
+
+			assertTrue(of(turn, new Buy()).isEmpty());
+			assertTrue(new RuleChecker().isRuleFollowed(turn));
+		}
+	}
+
+	@Test
 	public void firstTurnOnAnEmptyStoreOnlyCreates() throws Exception {
 		PlayerTransaction turn = playTurn("Store([])");
 
