@@ -121,7 +121,7 @@ public class PlayerProcessor {
 			System.out
 					.println("Player " + player1.id.id
 							+ " is delivering raw material to Player "
-							+ ((PlayerID) der.optbuyer.inner()).id);
+							+ der.optbuyer.inner().id);
 
 			// Generate new transactions
 			Transaction trans = new Transaction(new Deliver(), der);

@@ -4,7 +4,6 @@ import edu.neu.ccs.demeterf.demfgen.lib.List;
 
 import gen.Buy;
 import gen.Finish;
-import gen.FinishedProduct;
 import gen.Pair;
 import gen.PlayerID;
 import gen.Transaction;
@@ -25,8 +24,7 @@ class AccountChangesFinder extends ListTUCombiner<Pair<PlayerID, Double>> {
 		// when buying a derivative, its seller will gain the price, and the
 		// buyer's account will be deducted by that much.
 		Pair<PlayerID, Double> accountC1 = new Pair<PlayerID, Double>(
-				((PlayerID) trans.deriv.optbuyer.inner()),
-				trans.deriv.price.val * ((double) -1));
+				trans.deriv.optbuyer.inner(), -trans.deriv.price.val);
 		Pair<PlayerID, Double> accountC2 = new Pair<PlayerID, Double>(
 				trans.deriv.seller, trans.deriv.price.val);
 		return List.create(accountC1, accountC2);
@@ -36,17 +34,12 @@ class AccountChangesFinder extends ListTUCombiner<Pair<PlayerID, Double>> {
 		// when selling a finished product, the buyer gets the quality, and the
 		// seller's account will get a negative change of the same quality
 		Pair<PlayerID, Double> accountC1 = new Pair<PlayerID, Double>(
-				((PlayerID) trans.deriv.optbuyer.inner()),
-				((FinishedProduct) trans.deriv.optfinished
-						.inner()).quality.val
-
-
-				);
+				trans.deriv.optbuyer.inner(),
+				trans.deriv.optfinished.inner().quality.val);
 
 		Pair<PlayerID, Double> accountC2 = new Pair<PlayerID, Double>(
 				trans.deriv.seller,
-				((FinishedProduct) trans.deriv.optfinished
-						.inner()).quality.val * ((double) -1));
+				-trans.deriv.optfinished.inner().quality.val);
 
 		return List.create(accountC1, accountC2);
 	}

@@ -65,8 +65,8 @@ public class DerivativesFinder {
 			if (!uniqueDers
 					.contains(new DerivativeComparatorByType(der))) {
 				uniqueDers = uniqueDers.push(der);
-			} else if (der.price.val < ((Derivative) uniqueDers
-					.find(new DerivativeComparatorByType(der))).price.val) {
+			} else if (der.price.val < uniqueDers
+					.find(new DerivativeComparatorByType(der)).price.val) {
 				uniqueDers = uniqueDers.replace(
 						new DerivativeComparatorByType(der), der);
 			}

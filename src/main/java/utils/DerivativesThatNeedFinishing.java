@@ -3,7 +3,6 @@ package utils;
 import edu.neu.ccs.demeterf.demfgen.lib.List;
 
 import gen.Derivative;
-import gen.PlayerID;
 
 class DerivativesThatNeedFinishing extends ListTUCombiner<Derivative> {
 	int playerId;
@@ -21,7 +20,7 @@ class DerivativesThatNeedFinishing extends ListTUCombiner<Derivative> {
 		// finished, return the derivative
 		if (der.optbuyer.isSome() && der.optraw.isSome()
 				&& !der.optfinished.isSome()
-				&& ((PlayerID) der.optbuyer.inner()).id == playerId) {
+				&& der.optbuyer.inner().id == playerId) {
 			derToReturn = derToReturn.push(der);
 		}
 

@@ -7,11 +7,9 @@ public class NameGenerator {
 	public static String getNewName(String name) {
 		UUID newID = UUID.randomUUID();
 		String uuidString = newID.toString();
-		char oldChar = '-';
-		char newChar = '_';
-		uuidString = uuidString.replace(oldChar, newChar);
+		uuidString = uuidString.replace('-', '_');
 
-		String retName = name + "_".concat(uuidString);
+		String retName = name + "_" + uuidString;
 		return retName;
 	}
 

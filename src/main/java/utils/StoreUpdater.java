@@ -40,13 +40,13 @@ public class StoreUpdater extends ListTUCombiner<Pair<PlayerID, PlayerStore>> {
     List<Pair<PlayerID, PlayerStore>> combine(Transaction trans, Buy buy) {
         Pair<PlayerID, PlayerStore> pIdAndStore;
         if (!store.stores.contains(new PlayerStoreComparator(pID))) { //if his player store doesnt exist yet create with empty lists
-            pIdAndStore = new Pair(pID, new PlayerStore(new Empty<Derivative>(), new Empty<Derivative>()));
+            pIdAndStore = new Pair<PlayerID, PlayerStore>(pID, new PlayerStore(new Empty<Derivative>(), new Empty<Derivative>()));
         } else {
             pIdAndStore = store.stores.find(new PlayerStoreComparator(pID));
         }
 
         Derivative bDer = trans.deriv;
-        bDer.optbuyer = new Some(pID);
+        bDer.optbuyer = new Some<PlayerID>(pID);
         pIdAndStore.b.bought = pIdAndStore.b.bought.push(bDer);
 
         Pair<PlayerID, PlayerStore> pIdAndStore2 = store.stores.find(new PlayerStoreComparator(trans.deriv.seller)); //Player who the player bought from
@@ -60,7 +60,7 @@ public class StoreUpdater extends ListTUCombiner<Pair<PlayerID, PlayerStore>> {
     }
 
     List<Pair<PlayerID, PlayerStore>> combine(Transaction trans, Finish finish) {
-        Pair<PlayerID, PlayerStore> pIdAndStore = (Pair) store.stores.find(new PlayerStoreComparator(pID));
+        Pair<PlayerID, PlayerStore> pIdAndStore = store.stores.find(new PlayerStoreComparator(pID));
         pIdAndStore.b.bought = pIdAndStore.b.bought.remove(new DerivativeComparator(trans.deriv)); //this player can no longer deliver the derivative
 
         store.stores = store.stores.replace(new PlayerStoreComparator(pID), pIdAndStore); //update this players bought
@@ -70,7 +70,7 @@ public class StoreUpdater extends ListTUCombiner<Pair<PlayerID, PlayerStore>> {
     List<Pair<PlayerID, PlayerStore>> combine(Transaction trans, Create create) {
         Pair<PlayerID, PlayerStore> pIdAndStore;
         if (!store.stores.contains(new PlayerStoreComparator(pID))) { //if his player store doesnt exist yet create with empty lists
-            pIdAndStore = new Pair(pID, new PlayerStore(new Empty<Derivative>(), new Empty<Derivative>()));
+            pIdAndStore = new Pair<PlayerID, PlayerStore>(pID, new PlayerStore(new Empty<Derivative>(), new Empty<Derivative>()));
         } else {
             pIdAndStore = store.stores.find(new PlayerStoreComparator(pID));
         }
@@ -84,18 +84,18 @@ public class StoreUpdater extends ListTUCombiner<Pair<PlayerID, PlayerStore>> {
     }
 
     List<Pair<PlayerID, PlayerStore>> combine(Transaction trans, Deliver deliver) {
-        Pair<PlayerID, PlayerStore> pIdAndStore = (Pair) store.stores.find(new PlayerStoreComparator((PlayerID) trans.deriv.optbuyer.inner()));
+        Pair<PlayerID, PlayerStore> pIdAndStore = store.stores.find(new PlayerStoreComparator(trans.deriv.optbuyer.inner()));
         pIdAndStore.b.bought = pIdAndStore.b.bought.remove(new DerivativeComparator(trans.deriv)); //remove and place again to store the delivered version
         pIdAndStore.b.bought = pIdAndStore.b.bought.push(trans.deriv);
 
-        store.stores = store.stores.replace(new PlayerStoreComparator((PlayerID) trans.deriv.optbuyer.inner()), pIdAndStore);
+        store.stores = store.stores.replace(new PlayerStoreComparator(trans.deriv.optbuyer.inner()), pIdAndStore);
         return List.create(pIdAndStore);
     }
 
     List<Pair<PlayerID, PlayerStore>> combine(Transaction trans, Reoffer reoffer) {
         Pair<PlayerID, PlayerStore> pIdAndStore;
         if (!store.stores.contains(new PlayerStoreComparator(pID))) {
-            pIdAndStore = new Pair(pID, new PlayerStore(new Empty<Derivative>(), new Empty<Derivative>()));
+            pIdAndStore = new Pair<PlayerID, PlayerStore>(pID, new PlayerStore(new Empty<Derivative>(), new Empty<Derivative>()));
         } else {
             pIdAndStore = store.stores.find(new PlayerStoreComparator(pID));
         }

@@ -11,7 +11,6 @@ import gen.Buy;
 import gen.Create;
 import gen.Deliver;
 import gen.Finish;
-import gen.FinishedProduct;
 import gen.Player;
 import gen.PlayerID;
 import gen.PlayerTransaction;
@@ -73,7 +72,7 @@ public class PlayerProcessorTest {
 		Transaction finish = of(turn, new Finish()).top();
 		assertEquals(1, of(turn, new Finish()).length());
 		assertEquals("bought", finish.deriv.name);
-		double quality = ((FinishedProduct) finish.deriv.optfinished.inner()).quality.val;
+		double quality = finish.deriv.optfinished.inner().quality.val;
 		assertTrue(0 <= quality && quality < 1);
 
 		assertTrue(new RuleChecker().isRuleFollowed(turn));

@@ -16,7 +16,7 @@ public class BuyAgent {
 		Derivative[] ders = new Derivative[dersForSale.length()];
 		dersForSale.toArray(ders);
 		
-		int derToReturn = ((Double)(Math.random() * (Integer.valueOf(ders.length).doubleValue()))).intValue();
+		int derToReturn = (int) (Math.random() * ders.length);
 
 		return ders[derToReturn];
 	}

@@ -8,7 +8,6 @@ import gen.Constraint;
 import gen.Derivative;
 import gen.RawMaterial;
 import gen.RawMaterialInstance;
-import gen.Type;
 
 import utils.ListTUCombiner;
 
@@ -23,8 +22,6 @@ class RawMaterialDeliverer extends ListTUCombiner<Derivative> {
 	List<Constraint> rmi = new Empty<Constraint>();
 
 	List<Derivative> combine(Derivative der) {
-
-		Type type = der.type;
 
 		RawMaterial rm = new RawMaterial(new RawMaterialInstance(rmi));
 
