@@ -1,5 +1,7 @@
 package utils;
 
+import config.GlobalConfig;
+
 import gen.Accounts;
 import gen.Config;
 import gen.History;
@@ -21,10 +23,10 @@ public class DocumentHandler {
 	// PlayerTransaction related:
 	//
 	public static void commitPlayerTransaction(PlayerTransaction playerTrans) {
-		String fileName = playerTrans.player.name + "_done" + ".input";
+		String fileName = playerTrans.player.name + "_done.input";
 		try {
 			BufferedWriter out = new BufferedWriter(new FileWriter(
-					"..//" + fileName));
+					GlobalConfig.BLACKBOARD_PATH + fileName));
 			out.write(playerTrans.print());
 			out.close();
 		} catch (IOException e) {
@@ -36,8 +38,8 @@ public class DocumentHandler {
 		PlayerTransaction pTrans = null;
 		try {
 			pTrans = PlayerTransaction.parse(new FileInputStream(
-					"..//" + player.name + "_done"
-							+ ".input"));
+					GlobalConfig.BLACKBOARD_PATH + player.name
+							+ "_done.input"));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (ParseException e) {
@@ -52,10 +54,10 @@ public class DocumentHandler {
 	// History related:
 	//
 	public static void commitHistory(History history) {
-		String fileName = "history" + ".input";
+		String fileName = "history.input";
 		try {
 			BufferedWriter out = new BufferedWriter(new FileWriter(
-					"..//" + fileName));
+					GlobalConfig.BLACKBOARD_PATH + fileName));
 			out.write(history.print());
 			out.close();
 		} catch (IOException e) {
@@ -68,7 +70,7 @@ public class DocumentHandler {
 		History history = null;
 		try {
 			history = History.parse(new FileInputStream(
-					"..//" + "history" + ".input"));
+					GlobalConfig.BLACKBOARD_PATH + "history.input"));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (ParseException e) {
@@ -84,8 +86,8 @@ public class DocumentHandler {
 	public static Store getStore() {
 		Store store = null;
 		try {
-			store = Store.parse(new FileInputStream("..//"
-					+ "store" + ".input"));
+			store = Store.parse(new FileInputStream(GlobalConfig.BLACKBOARD_PATH
+					+ "store.input"));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (ParseException e) {
@@ -95,10 +97,10 @@ public class DocumentHandler {
 	}
 
 	public static void commitStore(Store newStore) {
-		String fileName = "store" + ".input";
+		String fileName = "store.input";
 		try {
 			BufferedWriter out = new BufferedWriter(new FileWriter(
-					"..//" + fileName));
+					GlobalConfig.BLACKBOARD_PATH + fileName));
 			out.write(newStore.print());
 			out.close();
 		} catch (IOException e) {
@@ -114,7 +116,7 @@ public class DocumentHandler {
 		Accounts accounts = null;
 		try {
 			accounts = Accounts.parse(new FileInputStream(
-					"..//" + "accounts" + ".input"));
+					GlobalConfig.BLACKBOARD_PATH + "accounts.input"));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (ParseException e) {
@@ -125,10 +127,10 @@ public class DocumentHandler {
 	}
 
 	public static void commitAccounts(Accounts newAccounts) {
-		String fileName = "accounts" + ".input";
+		String fileName = "accounts.input";
 		try {
 			BufferedWriter out = new BufferedWriter(new FileWriter(
-					"..//" + fileName));
+					GlobalConfig.BLACKBOARD_PATH + fileName));
 			out.write(newAccounts.print());
 			out.close();
 		} catch (IOException e) {
@@ -144,7 +146,7 @@ public class DocumentHandler {
 		Players players = null;
 		try {
 			players = Players.parse(new FileInputStream(
-					"..//" + "players" + ".input"));
+					GlobalConfig.BLACKBOARD_PATH + GlobalConfig.PLAYERS_FILE));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (ParseException e) {
@@ -161,7 +163,7 @@ public class DocumentHandler {
 		Config config = null;
 		try {
 			config = Config.parse(new FileInputStream(
-					"..//" + "config" + ".input"));
+					GlobalConfig.BLACKBOARD_PATH + GlobalConfig.CONFIG_FILE));
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (ParseException e) {
