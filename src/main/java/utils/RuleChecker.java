@@ -110,7 +110,7 @@ public class RuleChecker {
             actualDeliveryDers = actualDeliveryDers.push(trans.deriv);
         }
 
-        List<Derivative> expectedDeliveryDers = DerivativesFinder.findDersThatNeedRM(store.stores, pTrans.player); //find all derivatives that need rationale
+        List<Derivative> expectedDeliveryDers = DerivativesFinder.findDersThatNeedRM(store.stores, pTrans.player); //find all derivatives that need raw material
         if (!actualDeliveryDers.same(expectedDeliveryDers, new DerivativeComparatorForList())) { //compare that what we received is what is expected
             System.out.println("(9)");
             return false;

@@ -75,7 +75,7 @@ public class StoreUpdater extends ListTUCombiner<Pair<PlayerID, PlayerStore>> {
             pIdAndStore = store.stores.find(new PlayerStoreComparator(pID));
         }
 
-        pIdAndStore.b.forSale = pIdAndStore.b.forSale.push(trans.deriv); //add Derivative to this players list of artwork for purchase
+        pIdAndStore.b.forSale = pIdAndStore.b.forSale.push(trans.deriv); //add Derivative to this players list of derivatives for sale
 
         //Replace existing pair of id and store
         store.stores = store.stores.remove(new PlayerStoreComparator(pID));
